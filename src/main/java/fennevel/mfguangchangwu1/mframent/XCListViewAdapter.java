@@ -27,7 +27,7 @@ public class XCListViewAdapter extends BaseAdapter
         private Context context;
         private  ArrayList<HashMap> items;
         private ImageLoader imageLoader;
-        private int[] numberBackgrounds ={};
+        private int[] numberBackgrounds ={0, R.drawable.paiming1, R.drawable.paiming2, R.drawable.paiming3};
         private  int index=1;
         private int category;
 
