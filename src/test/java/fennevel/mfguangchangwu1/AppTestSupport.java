@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsListView;
 
 import org.robolectric.Robolectric;
 
@@ -52,6 +53,23 @@ public class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits half a second for anything still on its way, then idles the main looper. */
+    static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end, as the user would: its last row and the footer show. */
+    static void scrollToEnd(XCAutoRefreshListView list) {
+        list.setSelection(list.getCount() - 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** The intent that the activity starts next, waiting for it, checked to open the class. */

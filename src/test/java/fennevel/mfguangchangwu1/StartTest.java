@@ -1,10 +1,14 @@
 package fennevel.mfguangchangwu1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -13,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import fennevel.mfguangchangwu1.gjutils.XCKeys;
 
@@ -25,6 +33,11 @@ public class StartTest {
         AppTestSupport.server();
     }
 
+    private static void consentGiven() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", Context.MODE_PRIVATE)
+                .edit().putString("name", "0").commit();
+    }
+
     @Test
     public void firstRunAgreesToTheConsentAndOpensTheFourTabs() {
         TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
@@ -34,12 +47,52 @@ public class StartTest {
 
         TTabActivity tabs = AppTestSupport.open(splash, TTabActivity.class);
         assertTrue(splash.isFinishing());
+        assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", Context.MODE_PRIVATE)
+                .getString("name", null));
         assertEquals("0", XCKeys.geetsharevalue("threestatus"));
+        assertEquals("http://backend.example/shipin.html", XCKeys.geetsharevalue("eighturl"));
         TabLayout tabLayout = tabs.findViewById(R.id.tablayout);
         String[] titles = {"首页", "舞蹈分类", "收藏", "我的"};
         assertEquals(4, tabLayout.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabLayout.getTabAt(i).getText());
+        }
+    }
+
+    @Test
+    public void laterRunShowsNoDialog() {
+        consentGiven();
+        TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        AppTestSupport.started(splash, TTabActivity.class);
+    }
+
+    @Test
+    public void withoutNetworkTheSplashStaysWithItsToast() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
+        assertEquals("需要统计手机使用APP次数数据到服务器，请打开网络", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedConfigFetchStillOpensTheTabs() throws Exception {
+        consentGiven();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        try {
+            TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
+            AppTestSupport.started(splash, TTabActivity.class);
+            assertEquals("", XCKeys.geetsharevalue("threestatus"));
+        } finally {
+            AppTestSupport.server();
         }
     }
 }
