@@ -2,6 +2,7 @@ package fennevel.mfguangchangwu1;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -25,7 +26,7 @@ public class XCAutoRefreshListView extends ListView implements AbsListView.OnScr
         footer = new TextView(context);
         footer.setText(R.string.loading);
         footer.setPadding(0, 24, 0, 24);
-        footer.setGravity(android.view.Gravity.CENTER);
+        footer.setGravity(Gravity.CENTER);
         footer.setVisibility(View.GONE);
         addFooterView(footer, null, false);
         setOnScrollListener(this);

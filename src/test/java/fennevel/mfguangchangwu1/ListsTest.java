@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import fennevel.mfguangchangwu1.gjutils.XCKeys;
 import fennevel.mfguangchangwu1.umadoel.Guangchangwu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +51,7 @@ public class ListsTest {
         assertEquals(list.getAdapter().getItem(11), play.getSerializableExtra("guangchangwu"));
     }
 
-    private static XCAutoRefreshListView loaded(android.app.Activity screen) {
+    private static XCAutoRefreshListView loaded(Activity screen) {
         XCAutoRefreshListView list = screen.findViewById(R.id.listview);
         AppTestSupport.await(() -> list.getVisibility() == View.VISIBLE);
         return list;
@@ -85,7 +89,7 @@ public class ListsTest {
     @Test
     public void aTappedCategoryListsOnlyItsVideosUnderItsTitle() {
         TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
-        android.widget.GridView grid = tabs.fraagments.get(1).getView().findViewById(R.id.galv_grroup);
+        GridView grid = tabs.fraagments.get(1).getView().findViewById(R.id.galv_grroup);
         assertEquals(12, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         XCAutolistactivity category = AppTestSupport.open(tabs, XCAutolistactivity.class);
@@ -99,10 +103,9 @@ public class ListsTest {
 
     @Test
     public void theListSearchesTheNeirongTextElseTheStoredKeyword() {
-        fennevel.mfguangchangwu1.gjutils.XCKeys.puttStrsharevalue("cur_search", "0");
-        fennevel.mfguangchangwu1.gjutils.XCKeys.puttStrsharevalue("cur_nianji", "老歌");
-        Intent search = new Intent(android.app.Application.class.cast(
-                org.robolectric.RuntimeEnvironment.getApplication()), XCAutolistactivity.class).putExtra("neirong", "健身操");
+        XCKeys.puttStrsharevalue("cur_search", "0");
+        XCKeys.puttStrsharevalue("cur_nianji", "老歌");
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), XCAutolistactivity.class).putExtra("neirong", "健身操");
         XCAutoRefreshListView list = loaded(Robolectric.buildActivity(XCAutolistactivity.class, search).setup().get());
         assertEquals(7, list.getAdapter().getCount() - 1);
         for (int i = 0; i < 7; i++) {
@@ -115,7 +118,7 @@ public class ListsTest {
     }
 
     private static void stored(int count, boolean favourites) {
-        XCDetailNewsDao dao = new XCDetailNewsDao(org.robolectric.RuntimeEnvironment.getApplication());
+        XCDetailNewsDao dao = new XCDetailNewsDao(RuntimeEnvironment.getApplication());
         for (int i = 0; i < count; i++) {
             Guangchangwu video = new Guangchangwu();
             video.setBiaoti("视频" + i);
@@ -131,7 +134,7 @@ public class ListsTest {
     @Test
     public void curSearchTwoPagesTheFavouritesTable() {
         stored(12, true);
-        fennevel.mfguangchangwu1.gjutils.XCKeys.puttStrsharevalue("cur_search", "2");
+        XCKeys.puttStrsharevalue("cur_search", "2");
         XCAutoRefreshListView list = loaded(Robolectric.setupActivity(XCAutolistactivity.class));
         assertEquals(10, list.getAdapter().getCount() - 1);
         AppTestSupport.scrollToEnd(list);

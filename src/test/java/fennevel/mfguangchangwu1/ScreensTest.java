@@ -2,6 +2,7 @@ package fennevel.mfguangchangwu1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import fennevel.mfguangchangwu1.umadoel.Guangchangwu;
@@ -62,8 +64,8 @@ public class ScreensTest {
     @Test
     public void theApplicationTracksTheResumedActivityAndTheScreen() {
         XCApplicationController app = XCApplicationController.getInstance();
-        assertEquals(true, XCApplicationController.sScreeenWidth > 0 && XCApplicationController.sScreeenHeight > 0);
-        org.robolectric.android.controller.ActivityController<XXieyiActivity> controller =
+        assertTrue(XCApplicationController.sScreeenWidth > 0 && XCApplicationController.sScreeenHeight > 0);
+        ActivityController<XXieyiActivity> controller =
                 Robolectric.buildActivity(XXieyiActivity.class).setup();
         assertEquals(controller.get(), app.gettmActivity());
         controller.pause();

@@ -21,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.StubServer;
 
 import fennevel.mfguangchangwu1.gjutils.XCKeys;
 
@@ -77,6 +82,24 @@ public class StartTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfigWhoseThirdFieldIsNotZeroOpensTheOtherTabScreen() throws Exception {
+        consentGiven();
+        File root = Files.createTempDirectory("backend").toFile();
+        new File(root, "www").mkdir();
+        Files.write(new File(root, "www/ceshihoutai.html").toPath(),
+                "广场舞6软件开始1,1,1,0,0,0,0,a,b,c广场舞6软件结束".getBytes(StandardCharsets.UTF_8));
+        StubServer other = new StubServer(root, 0);
+        other.useAsProxy();
+        try {
+            TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
+            AppTestSupport.started(splash, HGVaTabActivity.class);
+        } finally {
+            other.stop();
+            AppTestSupport.server();
+        }
     }
 
     @Test
