@@ -82,7 +82,6 @@ public class AppTestSupport {
     }
 
     /** Follows the intent: creates, starts and resumes the activity that it opens. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Activity from, Class<T> expected) {
         return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import fennevel.mfguangchangwu1.umadoel.Guangchangwu;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+    }
 
     @Test
     public void articlesListTheFiveAndATapShowsThatArticlesLink() {
