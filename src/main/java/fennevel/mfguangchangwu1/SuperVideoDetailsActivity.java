@@ -101,7 +101,7 @@ public class SuperVideoDetailsActivity extends AppCompatActivity implements View
             @Override
             public void onError(int what, int extra) {
             }
-        }).setTitle(url)
+        }).setTitle(mbiaoti)
                 .play(url);
         player.setScaleType("fitXY");
         player.setPlayerWH(0, player.getMeasuredHeight());

@@ -12,6 +12,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +101,16 @@ public class ListsTest {
         for (int i = 0; i < 10; i++) {
             assertEquals("健身操", row(list, i).getFenlei());
         }
+    }
+
+    @Test
+    public void theCategoryGridIsNotDoubledWhenItsViewIsMadeAgain() {
+        TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
+        Fragment categories = tabs.fraagments.get(1);
+        tabs.getSupportFragmentManager().beginTransaction().detach(categories).commitNow();
+        tabs.getSupportFragmentManager().beginTransaction().attach(categories).commitNow();
+        GridView grid = categories.getView().findViewById(R.id.galv_grroup);
+        assertEquals(12, grid.getAdapter().getCount());
     }
 
     @Test

@@ -85,6 +85,16 @@ public class PlayerTest {
     }
 
     @Test
+    public void favouritesTabSelectedBeforeItIsShownListsTheFavourites() {
+        dao.insertDeetsilNews(video);
+        ActivityController<TTabActivity> controller = Robolectric.buildActivity(TTabActivity.class).create();
+        controller.get().viewPaager.setCurrentItem(2);
+        TTabActivity tabs = controller.start().resume().visible().get();
+        assertEquals(2, tabs.viewPaager.getCurrentItem());
+        assertEquals("红梅赞", ((Guangchangwu) favourites(tabs).getAdapter().getItem(0)).getBiaoti());
+    }
+
+    @Test
     public void superPlayerPlaysRecordsAndReplays() {
         ActivityController<SuperVideoDetailsActivity> controller = play(SuperVideoDetailsActivity.class);
         SuperVideoDetailsActivity player = controller.get();

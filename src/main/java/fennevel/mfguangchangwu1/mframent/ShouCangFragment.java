@@ -85,8 +85,8 @@ public class ShouCangFragment extends Fragment implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible, the next page is appended rather than the list being
-        // reloaded.
-        if (isVisibleToUser) {
+        // reloaded. Before onCreateView there is no list yet; onCreateView loads the first page.
+        if (isVisibleToUser && list != null) {
             initbendidata();
         }
     }

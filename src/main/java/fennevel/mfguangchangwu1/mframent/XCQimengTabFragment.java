@@ -92,8 +92,7 @@ public class XCQimengTabFragment extends Fragment {
 
         ArrayList<HashMap> imagesAndTitles = new ArrayList<HashMap>();
         XCDocUtil retry = new XCDocUtil(getActivity());
-        // categories is a field that is not cleared here. Each call appends the stored names
-        // again, which duplicates entries if the view is created twice.
+        categories.clear();
         categories.addAll(retry.getguangchangwubendidata());
 
         for (int i = 0; i < categories.size(); i++) {
