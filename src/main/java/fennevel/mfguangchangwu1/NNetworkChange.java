@@ -77,7 +77,7 @@ public class NNetworkChange extends BroadcastReceiver{
 	                inteent = new Intent();
 	                ComponentName component = new ComponentName("com.android.settings","com.android.settings.WirelessSettings");
 	                inteent.setComponent(component);
-	                inteent.setAction("android.inteent.action.VIEW");
+	                inteent.setAction("android.intent.action.VIEW");
 	            }
 	            context.startActivity(inteent);
 					activvity.finish();
