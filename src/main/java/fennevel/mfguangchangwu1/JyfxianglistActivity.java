@@ -30,10 +30,10 @@ public class JyfxianglistActivity extends Activity implements AdapterView.OnItem
 
         for (int i = 0; i < VideoConstant.jyfxurls[0].length; i++) {
 
-            Guangchangwu list = new Guangchangwu();
-            list.setTupian(VideoConstant.jyfxurls[0][i]);
-            list.setBiaoti(VideoConstant.jyfxurls[1][i]);
-            lisst.add(list);
+            Guangchangwu item = new Guangchangwu();
+            item.setTupian(VideoConstant.jyfxurls[0][i]);
+            item.setBiaoti(VideoConstant.jyfxurls[1][i]);
+            lisst.add(item);
         }
 
 

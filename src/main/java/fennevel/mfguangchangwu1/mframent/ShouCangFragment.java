@@ -59,9 +59,9 @@ public class ShouCangFragment extends Fragment implements
         } else {
             id = list.size();
         }
-        XCDetailNewsDao retry = new XCDetailNewsDao(getActivity());
+        XCDetailNewsDao dao = new XCDetailNewsDao(getActivity());
         guangchangwuList.clear();
-        guangchangwuList = retry.finddSelected(id, 10);
+        guangchangwuList = dao.finddSelected(id, 10);
         for (int i = 0; i < guangchangwuList.size(); i++) {
             Guangchangwu xcMlist = guangchangwuList.get(i);
             list.add(xcMlist);

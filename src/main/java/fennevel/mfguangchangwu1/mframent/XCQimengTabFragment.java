@@ -91,9 +91,9 @@ public class XCQimengTabFragment extends Fragment {
     private void gettResult() {
 
         ArrayList<HashMap> imagesAndTitles = new ArrayList<HashMap>();
-        XCDocUtil retry = new XCDocUtil(getActivity());
+        XCDocUtil docUtil = new XCDocUtil(getActivity());
         categories.clear();
-        categories.addAll(retry.getguangchangwubendidata());
+        categories.addAll(docUtil.getguangchangwubendidata());
 
         for (int i = 0; i < categories.size(); i++) {
             HashMap map = new HashMap();
