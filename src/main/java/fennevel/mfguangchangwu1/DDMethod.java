@@ -15,7 +15,7 @@ public class DDMethod {
      * Fetches the page and returns the first group of the regex's first match, or null when the
      * page holds no match. Network failures and error replies throw.
      */
-    public static String mhtgeetBlogNetDate(String url, String regex) throws IOException {
+    public static String mhtgetBlogNetDate(String url, String regex) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

@@ -71,7 +71,7 @@ public class JyfxianglistActivity extends Activity implements AdapterView.OnItem
             this.listiteem = paramArrayList;
             if (this.mimaageLoader == null)
                 this.mimaageLoader = XCApplicationController.getInstance()
-                        .gettImageLoader();
+                        .getImageLoader();
         }
 
         public int getCount() {

@@ -13,37 +13,37 @@ import android.os.Build;
 import android.provider.Settings;
 
 public class NNetworkChange extends BroadcastReceiver{
-	Activity activvity;
+	Activity activity;
 	@Override
-	public void onReceive(Context context, Intent inteent) {
+	public void onReceive(Context context, Intent intent) {
 		ConnectivityManager connectivityManager =(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		//判断3G网络
 		NetworkInfo networkInfo=connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		//判断wifi 网络
 		NetworkInfo wifiinfo=connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-	    activvity = (Activity) context;
+	    activity = (Activity) context;
 		//有一个类型为空时	
 		if (networkInfo==null&&wifiinfo==null) {
 			//wifi和3g均为未连接
-			setNeetworkMethod(context);
+			setNetworkMethod(context);
 		}else if (networkInfo==null&&wifiinfo!=null) {
 			//3g 未连接 wifi
 			if (wifiinfo.isConnected()) {
 			}else {
 			//wifi 无连接
-				setNeetworkMethod(context);
+				setNetworkMethod(context);
 			}
 		}else if (networkInfo!=null&&wifiinfo==null) {
 			//3 g连接 wifi未连接
 			if (networkInfo.isConnected()) {
 			}else {
 			//3g未连接 wifi无连接 
-				setNeetworkMethod(context);
+				setNetworkMethod(context);
 			}
 		}else {
 			//都不为空 下面一步判断
 			if (networkInfo.isConnected()==false&&wifiinfo.isConnected()==false) {
-				setNeetworkMethod(context);
+				setNetworkMethod(context);
 			}else {
 				if (wifiinfo.isConnected()) {
 					
@@ -59,35 +59,35 @@ public class NNetworkChange extends BroadcastReceiver{
 	 * 设置网络
 	 * @param context
 	 */
-	public  void setNeetworkMethod(final Context context) {
-		AlertDialog.Builder buildder=new AlertDialog.Builder(context);
-		buildder.setCancelable(false);
+	public  void setNetworkMethod(final Context context) {
+		AlertDialog.Builder builder=new AlertDialog.Builder(context);
+		builder.setCancelable(false);
 		
-		buildder.setTitle(R.string.title).setMessage(R.string.action_settings)
+		builder.setTitle(R.string.title).setMessage(R.string.action_settings)
 		.setPositiveButton("设置",new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				
-				Intent inteent=null;
+				Intent intent=null;
 	        // 判断手机系统的版本 即API大于10 就是3.0或以上版本 
 	            if(Build.VERSION.SDK_INT>10){
-	                inteent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+	                intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 	               
 	            }else{
-	                inteent = new Intent();
+	                intent = new Intent();
 	                ComponentName component = new ComponentName("com.android.settings","com.android.settings.WirelessSettings");
-	                inteent.setComponent(component);
-	                inteent.setAction("android.intent.action.VIEW");
+	                intent.setComponent(component);
+	                intent.setAction("android.intent.action.VIEW");
 	            }
-	            context.startActivity(inteent);
-					activvity.finish();
+	            context.startActivity(intent);
+					activity.finish();
 			}
 		}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				activvity.finish();
+				activity.finish();
 			}
 		}).show();
 	}

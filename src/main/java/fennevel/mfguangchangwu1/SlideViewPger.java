@@ -26,7 +26,7 @@ public class SlideViewPger extends ViewPager {
     private setslidelister lister;
 
     public interface setslidelister {
-        void onclick(int vaule);
+        void onclick(int value);
 
         List<Guangchangwu> getinitimageview();
     }

@@ -48,14 +48,14 @@ public class SuperVideoDetailsActivity extends AppCompatActivity implements View
         findViewById(R.id.tv_replay).setOnClickListener(this);
         btn_shoucchang = (Button) findViewById(R.id.btn_shoucchang);
          XCDetailNewsDao = new XCDetailNewsDao(getApplicationContext());
-        if (XCDetailNewsDao.findColllectionfromhistory
+        if (XCDetailNewsDao.findCollectionfromhistory
                 (mguangchangwu.getBiaoti())){
         }else {
             // 将新闻详情保存到本地历史数据库
-             XCDetailNewsDao.insertDeetsilhistory(mguangchangwu);
+             XCDetailNewsDao.insertDetailhistory(mguangchangwu);
         }
         //是否收藏过，收藏显示亮红星
-        if (XCDetailNewsDao.findColllection(mbiaoti)) {
+        if (XCDetailNewsDao.findCollection(mbiaoti)) {
             btn_shoucchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
         } else {
             btn_shoucchang.setBackgroundResource(R.drawable.btn_star_big_off);
@@ -66,13 +66,13 @@ public class SuperVideoDetailsActivity extends AppCompatActivity implements View
 
             @Override
             public void onClick(View v) {
-                if ( XCDetailNewsDao.findColllection(mguangchangwu.getBiaoti())) {
+                if ( XCDetailNewsDao.findCollection(mguangchangwu.getBiaoti())) {
                      XCDetailNewsDao.del(mguangchangwu.getBiaoti());
                     Toast.makeText(getApplicationContext(), "取消收藏", Toast.LENGTH_LONG).show();
                     btn_shoucchang.setBackgroundResource(R.drawable.btn_star_big_off);
                 } else {//默认是不会被收藏的 如果收藏按钮显示亮，则对应的数据库存在次数据
                     Toast.makeText(getApplicationContext(), "收藏成功", Toast.LENGTH_LONG).show();
-                     XCDetailNewsDao.insertDeetsilNews(mguangchangwu);
+                     XCDetailNewsDao.insertDetailNews(mguangchangwu);
                     btn_shoucchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
                 }
 

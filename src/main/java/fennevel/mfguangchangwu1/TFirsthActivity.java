@@ -47,30 +47,30 @@ public class TFirsthActivity extends Activity {
         }
     }
 
-    XYinsiDialog mMyyDialog;
+    XYinsiDialog mMyDialog;
 
     private void getdialog() {
         View view = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-        mMyyDialog = new XYinsiDialog(this, 0, 0, view, R.style.mMyUsualDialog, new XYinsiDialog.LeaveMyDialogListener() {
+        mMyDialog = new XYinsiDialog(this, 0, 0, view, R.style.mMyUsualDialog, new XYinsiDialog.LeaveMyDialogListener() {
             public void onClick(View view) {
                 int id = view.getId();
                 if (id == R.id.textview_ok) {
-                    mMyyDialog.cancel();
+                    mMyDialog.cancel();
                     closePopupWindow();
                     cunchu_shuju();
                     // 主线程(UI线程)
                     Lhandlerone = GLgetHandler();
                     GLThreadStart();
                 } else if (id == R.id.textView_canel) {
-                    mMyyDialog.cancel();
+                    mMyDialog.cancel();
                     closePopupWindow();
                     finish();
                     System.exit(0);
                 }
             }
         });
-        mMyyDialog.setCancelable(false);
-        mMyyDialog.show();
+        mMyDialog.setCancelable(false);
+        mMyDialog.show();
 
     }
 
@@ -142,19 +142,19 @@ public class TFirsthActivity extends Activity {
                 Message msg = new Message();
                 try {
                     if (XCApplicationController.shichang_value==1) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
                     }else if (XCApplicationController.shichang_value==2) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞2软件开始(.*?)广场舞2软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞2软件开始(.*?)广场舞2软件结束");
                     }else if (XCApplicationController.shichang_value==3) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞3软件开始(.*?)广场舞3软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞3软件开始(.*?)广场舞3软件结束");
                     }else if (XCApplicationController.shichang_value==4) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞4软件开始(.*?)广场舞4软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞4软件开始(.*?)广场舞4软件结束");
                     }else if (XCApplicationController.shichang_value==5) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞5软件开始(.*?)广场舞5软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞5软件开始(.*?)广场舞5软件结束");
                     }else if (XCApplicationController.shichang_value==6) {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞6软件开始(.*?)广场舞6软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞6软件开始(.*?)广场舞6软件结束");
                     }else {
-                        Lgetstr = DDMethod.mhtgeetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
                     }
                     GLStringSplit(Lgetstr, parameter, ",");
                     if (list.get(7) != null) {

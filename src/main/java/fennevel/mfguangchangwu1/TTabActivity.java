@@ -27,15 +27,15 @@ import fennevel.mfguangchangwu1.mframent.XCQimengTabFragment;
 
 /**
  * Hosts the four tabs. The list index, the tab index and the position in mqtopics must all agree,
- * because onKeyDown casts fraagments.get(i) by page index.
+ * because onKeyDown casts fragments.get(i) by page index.
  */
 public class TTabActivity extends FragmentActivity {
-    public TabLayout tabLayyout;
-    public ViewPager viewPaager;
-    public ArrayList<Fragment> fraagments = new ArrayList<>();
-    private NNetworkChange netwoorkChange;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    private NNetworkChange networkChange;
     String[] mqtopics = {"首页", "舞蹈分类", "收藏", "我的"};
-    private Button mBuutyyton1;
+    private Button mButton1;
 
 
     @Override
@@ -47,65 +47,65 @@ public class TTabActivity extends FragmentActivity {
         ActionBar actionBar = getActionBar();
         actionBar.setCustomView(R.layout.action_bar_top_base);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        innit();
+        init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//保持屏幕常亮
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Registered here and unregistered in onDestroy. Keep the two paired, since unregistering
         // a receiver that was never registered throws IllegalArgumentException.
-        inteentFilter = new IntentFilter();
-        inteentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        netwoorkChange = new NNetworkChange();
-        registerReceiver(netwoorkChange, inteentFilter);
+        intentFilter = new IntentFilter();
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        networkChange = new NNetworkChange();
+        registerReceiver(networkChange, intentFilter);
     }
 
-    private IntentFilter inteentFilter;
+    private IntentFilter intentFilter;
 
-    private void innit() {
-        viewPaager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayyout = (TabLayout) findViewById(R.id.tablayout);
-        mBuutyyton1 = (Button) findViewById(R.id.center_bar);
-        mBuutyyton1.setOnClickListener(new View.OnClickListener() {
+    private void init() {
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        mButton1 = (Button) findViewById(R.id.center_bar);
+        mButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setNettworkMethod1(TTabActivity.this);
+                setNetworkMethod1(TTabActivity.this);
             }
         });
         getIntent();
         // The limit equals the tab count, so all four pages stay alive while the user swipes and
-        // the instances in fraagments remain the ones on screen.
-        viewPaager.setOffscreenPageLimit(mqtopics.length);
+        // the instances in fragments remain the ones on screen.
+        viewPager.setOffscreenPageLimit(mqtopics.length);
         // The order of adds is fixed: index 0 list page, 1 XCQimengTabFragment, 2
         // ShouCangFragment, 3 WebMyTabFragment. onKeyDown depends on it.
         for (int i = 0; i < mqtopics.length; i++) {
-            tabLayyout.addTab(tabLayyout.newTab());
+            tabLayout.addTab(tabLayout.newTab());
             if (i == 0) {//首页
-                fraagments.add(new mActivityListViewNormal());
+                fragments.add(new mActivityListViewNormal());
             } else if (i == 1) {//舞蹈分类
-                fraagments.add(new XCQimengTabFragment());
+                fragments.add(new XCQimengTabFragment());
             } else if (i == 2) {//收藏
-                fraagments.add(new ShouCangFragment());
+                fragments.add(new ShouCangFragment());
             } else {//我的
-                fraagments.add(new WebMyTabFragment());
+                fragments.add(new WebMyTabFragment());
             }
         }
-        viewPaager.setAdapter(new FDmPagerAdapter(fraagments, this.getSupportFragmentManager()));
+        viewPager.setAdapter(new FDmPagerAdapter(fragments, this.getSupportFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter, so titles must be set after this
         // call or they are lost.
-        tabLayyout.setupWithViewPager(viewPaager);
+        tabLayout.setupWithViewPager(viewPager);
         //使用tabLayout的tab对应viewpage的n个Framgent
         for (int i = 0; i < mqtopics.length; i++) {
             // getTabAt(i) is non-null only while the adapter reports at least mqtopics.length
             // pages.
-            tabLayyout.getTabAt(i).setText(mqtopics[i]);
+            tabLayout.getTabAt(i).setText(mqtopics[i]);
         }
-        viewPaager.setCurrentItem(0);//选择默认选中项
+        viewPager.setCurrentItem(0);//选择默认选中项
     }
 
     /**
      * 无网络提示对话框
      */
-    public void setNettworkMethod1(final Context context) {
+    public void setNetworkMethod1(final Context context) {
         // The dialog cannot be cancelled, so one of the two buttons is the only way out, and both
         // of them finish this activity.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -141,19 +141,19 @@ public class TTabActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With no fragments, keys get the default activity handling.
-        if (fraagments == null || fraagments.size() < 1) {
+        if (fragments == null || fragments.size() < 1) {
             return super.onKeyDown(keyCode, event);
         } else {
             boolean mevent = false;
             // Any page other than 1 or 2, including index 3, delegates to the fragment at index 0.
-            if (viewPaager.getCurrentItem() == 1) {
-                Fragment fragment = fraagments.get(1);
+            if (viewPager.getCurrentItem() == 1) {
+                Fragment fragment = fragments.get(1);
                 mevent = ((XCQimengTabFragment) fragment).onKeyDown(keyCode, event);
-            } else if (viewPaager.getCurrentItem() == 2) {
-                Fragment fragment = fraagments.get(2);
+            } else if (viewPager.getCurrentItem() == 2) {
+                Fragment fragment = fragments.get(2);
                 mevent = ((ShouCangFragment) fragment).onKeyDown(keyCode, event);
             } else {
-                Fragment fragment = fraagments.get(0);
+                Fragment fragment = fragments.get(0);
                 mevent = ((mActivityListViewNormal) fragment).onKeyDown(keyCode, event);
             }
             // True means a fragment consumed the key. False lets the default handling run, such as
@@ -168,6 +168,6 @@ public class TTabActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(netwoorkChange);
+        unregisterReceiver(networkChange);
     }
 }

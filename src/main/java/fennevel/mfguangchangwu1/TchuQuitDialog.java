@@ -27,7 +27,7 @@ public class TchuQuitDialog extends Dialog implements View.OnClickListener {
     private String qcsjorgdt = "";
     private FrameLayout qbmAdContainer;
     String qposId;
-    private Context mconteext;
+    private Context mContext;
 
     /**
      * The content view is set in the constructor, before onCreate, so the findViewById calls in
@@ -41,7 +41,7 @@ public class TchuQuitDialog extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
         this.listener = listeners;
-        mconteext = context;
+        mContext = context;
     }
 
     public TchuQuitDialog(Context context, int width, int height, View layout, int style) {
@@ -51,29 +51,29 @@ public class TchuQuitDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        mconteext = context;
+        mContext = context;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextView btncaancle = (TextView) findViewById(R.id.textView_canel);
-        TextView bbtnnok = (TextView) findViewById(R.id.textview_ok);
-        TextView btmteextview = (TextView) findViewById(R.id.mteextview);
+        TextView btncancel = (TextView) findViewById(R.id.textView_canel);
+        TextView btnok = (TextView) findViewById(R.id.textview_ok);
+        TextView btmtextview = (TextView) findViewById(R.id.mteextview);
 //隐私政策
-        String texmmrt = "";
+        String text = "";
         // Each link starts at indexOf(prefix) plus the prefix length and runs for the link text's
         // length. For example, a 2-char prefix found at 10 with a 4-char link gives the span
         // 12..16. indexOf returns -1 when the text is absent, and setSpan then throws for an
         // out-of-range start, so every searched string must occur in the text.
-        SpannableStringBuilder builder = new SpannableStringBuilder(texmmrt);
-        int icolbule = texmmrt.indexOf("");
-        int ifvntigns = texmmrt.indexOf("");
-        int srtouatrts = texmmrt.indexOf("");
-        texmmrt.indexOf("");
-        int eindos = texmmrt.indexOf("");
-        int mcolbule = texmmrt.indexOf("");
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int icolbule = text.indexOf("");
+        int ifvntigns = text.indexOf("");
+        int srtouatrts = text.indexOf("");
+        text.indexOf("");
+        int eindos = text.indexOf("");
+        int mcolbule = text.indexOf("");
         ifvntigns += "".length();
         builder.setSpan(new URLSpan("") {
                             public void onClick(View view) {
@@ -129,12 +129,12 @@ public class TchuQuitDialog extends Dialog implements View.OnClickListener {
         builder.setSpan(span2, mcolbule, mcolbule + "".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the TextView does not pass taps to the URL spans.
-        btmteextview.setMovementMethod(LinkMovementMethod.getInstance());
-        btmteextview.setTextSize(14f);
-        btmteextview.setText(builder);
+        btmtextview.setMovementMethod(LinkMovementMethod.getInstance());
+        btmtextview.setTextSize(14f);
+        btmtextview.setText(builder);
 
-        btncaancle.setOnClickListener(this);
-        bbtnnok.setOnClickListener(this);
+        btncancel.setOnClickListener(this);
+        btnok.setOnClickListener(this);
     }
 
     public interface LeaveMyDialogListener {

@@ -49,10 +49,10 @@ public class VideoplayActivity extends Activity {
         mguangchangwu = (Guangchangwu) intent.getSerializableExtra("guangchangwu");
         XCDetailNewsDao = new XCDetailNewsDao(getApplicationContext());
         // An item is inserted into history only once per title.
-        if (!XCDetailNewsDao.findColllectionfromhistory(mguangchangwu.getBiaoti())) {
-            XCDetailNewsDao.insertDeetsilhistory(mguangchangwu);
+        if (!XCDetailNewsDao.findCollectionfromhistory(mguangchangwu.getBiaoti())) {
+            XCDetailNewsDao.insertDetailhistory(mguangchangwu);
         }
-        if (XCDetailNewsDao.findColllection(mguangchangwu.getBiaoti())) {
+        if (XCDetailNewsDao.findCollection(mguangchangwu.getBiaoti())) {
             mtv_shochang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
         } else {
             mtv_shochang.setBackgroundResource(R.drawable.btn_star_big_off);
@@ -62,13 +62,13 @@ public class VideoplayActivity extends Activity {
             public void onClick(View v) {
                 // The dao is queried on every tap rather than cached, so the star always follows
                 // what is stored.
-                if (XCDetailNewsDao.findColllection(mguangchangwu.getBiaoti())) {
+                if (XCDetailNewsDao.findCollection(mguangchangwu.getBiaoti())) {
                     XCDetailNewsDao.del(mguangchangwu.getBiaoti());
                     Toast.makeText(getApplicationContext(), "取消收藏", Toast.LENGTH_LONG).show();
                     mtv_shochang.setBackgroundResource(R.drawable.btn_star_big_off);
                 } else {
                     Toast.makeText(getApplicationContext(), "收藏成功", Toast.LENGTH_LONG).show();
-                    XCDetailNewsDao.insertDeetsilNews(mguangchangwu);
+                    XCDetailNewsDao.insertDetailNews(mguangchangwu);
                     mtv_shochang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
                 }
             }

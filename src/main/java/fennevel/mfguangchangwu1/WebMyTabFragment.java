@@ -14,27 +14,27 @@ import androidx.fragment.app.Fragment;
  */
 public class WebMyTabFragment extends Fragment implements View.OnClickListener {
     private View view;
-    RelativeLayout rlmeeyinshi, rlmeeprotocol, rlmeefeedback;
+    RelativeLayout rlmeyinshi, rlmeprotocol, rlmefeedback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container.
         view = inflater.inflate(R.layout.mfragent_tabme, container, false);
-        initLaayout();
+        initLayout();
         return view;
     }
 
     /**
      * Must run after view is assigned, because every lookup goes through it.
      */
-    public void initLaayout() {
-        rlmeeyinshi = (RelativeLayout) view.findViewById(R.id.rl_mee_yinshi);
-        rlmeeyinshi.setOnClickListener(this);
-        rlmeeprotocol = (RelativeLayout) view.findViewById(R.id.rl_mee_protocol);
-        rlmeeprotocol.setOnClickListener(this);
-        rlmeefeedback = (RelativeLayout) view.findViewById(R.id.rl_mee_feedback);
-        rlmeefeedback.setOnClickListener(this);
+    public void initLayout() {
+        rlmeyinshi = (RelativeLayout) view.findViewById(R.id.rl_mee_yinshi);
+        rlmeyinshi.setOnClickListener(this);
+        rlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_mee_protocol);
+        rlmeprotocol.setOnClickListener(this);
+        rlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_mee_feedback);
+        rlmefeedback.setOnClickListener(this);
     }
 
     @Override

@@ -22,66 +22,66 @@ import fennevel.mfguangchangwu1.mframent.XCLruBitmapCache;
  * and preference helpers. The static accessors return null until onCreate has run.
  */
 public class XCApplicationController extends Application {
-    private ArrayList myyList = new ArrayList();
-    private static XCApplicationController mInnstance;
-    private RequestQueue reequestQueue;
+    private ArrayList myList = new ArrayList();
+    private static XCApplicationController mInstance;
+    private RequestQueue requestQueue;
     private ImageLoader mimaageLoader;
-    public Activity mAcctivity;
-    public Activity gettmActivity() {
-        return mAcctivity;
+    public Activity mActivity;
+    public Activity getmActivity() {
+        return mActivity;
     }
     public static XCApplicationController getInstance() {
-        return mInnstance;
+        return mInstance;
     }
 
-    public ImageLoader gettImageLoader() {
+    public ImageLoader getImageLoader() {
 
         // The queue must exist before the ImageLoader is built on it. Both are created once on
         // first call and reused after that.
-        getReequestQueue();
+        getRequestQueue();
 
         if (mimaageLoader == null) {
-            mimaageLoader = new ImageLoader(this.reequestQueue, new XCLruBitmapCache());
+            mimaageLoader = new ImageLoader(this.requestQueue, new XCLruBitmapCache());
 
         }
         return this.mimaageLoader;
     }
     private int InsertADNum;
-    public int getInssertADNum(){
+    public int getInsertADNum(){
         return InsertADNum;
     }
     public static final String CSDNURL = "http://www.backend.example/ceshihoutai.html";
     private int listADNum;
     public final static String url = "http://m.leleketang.com/zuowen/";
-    public ArrayList gettMyList() {
-        return this.myyList;
+    public ArrayList getMyList() {
+        return this.myList;
     }
 
-    public RequestQueue getReequestQueue() {
-        if (reequestQueue == null) {
-            reequestQueue = Volley.newRequestQueue(getApplicationContext());
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         }
-        return reequestQueue;
+        return requestQueue;
     }
 
-    public static int sScreeenWidth;
-    public static int sScreeenHeight;
-    private static Context mConntext;
-    public static Context sConntext;
+    public static int sScreenWidth;
+    public static int sScreenHeight;
+    private static Context mContext;
+    public static Context sContext;
     private static Resources resources;
     private static final String TAG = XCApplicationController.class.getSimpleName();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mInnstance = this;
-        mConntext = getApplicationContext();
-        resources = mConntext.getResources();
+        mInstance = this;
+        mContext = getApplicationContext();
+        resources = mContext.getResources();
         // Callbacks are registered during application start, so every activity created afterwards
         // is tracked.
-        mbiindActivity();
-        sConntext = getApplicationContext();
+        mbindActivity();
+        sContext = getApplicationContext();
         // 获取windowmanage
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         //创建了一张白纸
@@ -89,21 +89,21 @@ public class XCApplicationController extends Application {
         //给白纸设置宽高
         wm.getDefaultDisplay().getMetrics(dm);
         //从白纸取出宽高
-        sScreeenWidth = dm.widthPixels;
+        sScreenWidth = dm.widthPixels;
         // Screen size is read once at startup, in pixels, and reflects the orientation at that
         // moment.
-        sScreeenHeight = dm.heightPixels;
+        sScreenHeight = dm.heightPixels;
     }
     // 通过生命周期回调记录当前处于前台的Activity
 
-    private void mbiindActivity() {
+    private void mbindActivity() {
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 // Set on creation and again on resume, and cleared on pause. Between one activity
                 // pausing and the next resuming, this is null.
-                mAcctivity = activity;
+                mActivity = activity;
             }
 
             @Override
@@ -113,12 +113,12 @@ public class XCApplicationController extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                mAcctivity = activity;
+                mActivity = activity;
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                mAcctivity = null;
+                mActivity = null;
             }
 
             @Override
@@ -142,7 +142,7 @@ public class XCApplicationController extends Application {
 
     //标记数据存储所需要的字段
     private static final String FIRST_START = "first_start";
-    private static final String ShareePref = "share.pref";
+    private static final String SharePref = "share.pref";
     private static final String NIGHT_SWITCH = "night_switch";
 
     /**
@@ -150,20 +150,20 @@ public class XCApplicationController extends Application {
      * runs, this returns null.
      */
     public static XCApplicationController getContext() {
-        return (XCApplicationController) mConntext;
+        return (XCApplicationController) mContext;
     }
 
-    public static SharedPreferences geetPreferences() {
+    public static SharedPreferences getPreferences() {
 
-        return getContext().getSharedPreferences(ShareePref, MODE_PRIVATE);
+        return getContext().getSharedPreferences(SharePref, MODE_PRIVATE);
     }
 
     /**
-     * Returns deefValue when the key is absent from share.pref.
+     * Returns defValue when the key is absent from share.pref.
      */
-    public static int getInt(String key, int deefValue) {
+    public static int getInt(String key, int defValue) {
 
-        return geetPreferences().getInt(key, deefValue);
+        return getPreferences().getInt(key, defValue);
     }
     /**
      * Each pattern captures, non-greedily, the text between a numbered start marker and its
@@ -175,7 +175,7 @@ public class XCApplicationController extends Application {
     public static final String REGEX4 = "广场舞4软件开始(.*?)广场舞4软件结束";
     public static final String REGEX5 = "广场舞5软件开始(.*?)广场舞5软件结束";
     public static final String REGEX6 = "广场舞6软件开始(.*?)广场舞6软件结束";
-    public boolean isOpeenEyeShield = false;
+    public boolean isOpenEyeShield = false;
     public static int PARETAL_CONTROL_MODE_COUNT_DOWN = 1;//模式1:时长倒计时
     public static int PARETAL_CONTROL_MODE_TIME_INTERVAL = 2;//模式2:时长间隔
     public static int PARETAL_CONTROL_MODE_TIME_FIXED = 3;//模式3:时间段固定
@@ -185,5 +185,5 @@ public class XCApplicationController extends Application {
      */
     public static long shijanjiange = 1*60*60*1000;//每1小时
     public static int shichang_value = 6;
-    public boolean isShoowing;
+    public boolean isShowing;
 }

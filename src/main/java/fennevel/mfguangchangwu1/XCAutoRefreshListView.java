@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * A ListView that asks its callback for the next page when the user scrolls to its end. A footer
- * shows that the page is loading until loadCoomplete(), and no new page is asked for before it.
+ * shows that the page is loading until loadComplete(), and no new page is asked for before it.
  */
 public class XCAutoRefreshListView extends ListView implements AbsListView.OnScrollListener {
     private RefreshCallBack callBack;
@@ -36,7 +36,7 @@ public class XCAutoRefreshListView extends ListView implements AbsListView.OnScr
         this.callBack = callBack;
     }
 
-    public void loadCoomplete() {
+    public void loadComplete() {
         loading = false;
         footer.setVisibility(View.GONE);
     }

@@ -57,7 +57,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
             Object localObject = paramMessage.obj;
             switch (paramMessage.what) {
                 case MSG_IIS_OK:
-                    Cinitdaatae(localObject.toString());
+                    initdata(localObject.toString());
                     break;
             }
         }
@@ -67,9 +67,9 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
      * Appends the parsed page to lisst rather than replacing it, so each refresh adds the next
      * page.
      */
-    private void Cinitdaatae(String localObject) {
+    private void initdata(String localObject) {
         mguangchangwu.clear();
-        mguangchangwu = XCreadjson.getzzwlist(localObject);
+        mguangchangwu = XCreadjson.getzwlist(localObject);
 
         for (int i = 0; i < mguangchangwu.size(); i++) {
             lisst.add(mguangchangwu.get(i));
@@ -77,13 +77,13 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
         // An empty page still completes the refresh and hides the spinner, leaving the list
         // unchanged.
         if (mguangchangwu.size() == 0) {
-            listVieew.loadCoomplete();
+            listVieew.loadComplete();
             loading.setVisibility(View.GONE);
             listVieew.setVisibility(View.VISIBLE);
             return;
         }
         adaapter.notifyDataSetChanged();
-        listVieew.loadCoomplete();
+        listVieew.loadComplete();
         loading.setVisibility(View.GONE);
         listVieew.setVisibility(View.VISIBLE);
     }
@@ -97,13 +97,13 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
         XCDetailNewsDao dao = new XCDetailNewsDao(getApplicationContext());
 
         mguangchangwu.clear();
-        mguangchangwu = dao.finddSelected(initcount, 10);
+        mguangchangwu = dao.findSelected(initcount, 10);
         for (int i = 0; i < mguangchangwu.size(); i++) {
             lisst.add(mguangchangwu.get(i));
         }
 
         adaapter.notifyDataSetChanged();
-        listVieew.loadCoomplete();
+        listVieew.loadComplete();
         loading.setVisibility(View.GONE);
         listVieew.setVisibility(View.VISIBLE);
 
@@ -113,7 +113,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
      * "fenlei" runs when cur_search is 3; otherwise the stored cur_nianji value is used. The
      * current list size is passed as the page offset.
      */
-    private void gettResult() {
+    private void getResult() {
         int initcount = lisst == null ? 0 : lisst.size();
 
         Intent intent = getIntent();
@@ -135,7 +135,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
 
         } else {
             // cur_search must hold an integer string, or parseInt throws.
-            if (Integer.parseInt(XCKeys.geetsharevalue("cur_search")) == 3)
+            if (Integer.parseInt(XCKeys.getsharevalue("cur_search")) == 3)
             {
                 GuangchangwuLab.get(this, new GuangchangwuLab.VolleyCallback() {
                     @Override
@@ -161,7 +161,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
                         handler.sendMessage(msgg);
 
                     }
-                }, "", XCKeys.geetsharevalue("cur_nianji"), "", initcount, false);
+                }, "", XCKeys.getsharevalue("cur_nianji"), "", initcount, false);
             }
         }
     }
@@ -179,8 +179,8 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
         actionBar.setCustomView(R.layout.action_bar_top_base);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        Intent inn = getIntent();
-        String mfenlei = inn.getStringExtra("fenlei");
+        Intent in = getIntent();
+        String mfenlei = in.getStringExtra("fenlei");
         tv_title.setText(mfenlei);
         tv_title.setTextSize(20);
         //----------------
@@ -190,10 +190,10 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
         adaapter = new XCListViewAdapter(lisst);
         listVieew.setAdapter(adaapter);
         // Value 2 selects local search; any other value loads from the network.
-        if (Integer.parseInt(XCKeys.geetsharevalue("cur_search")) == 2)//本地搜索
+        if (Integer.parseInt(XCKeys.getsharevalue("cur_search")) == 2)//本地搜索
             initbendidata();
         else {
-            gettResult();
+            getResult();
         }
         listVieew.setOnItemClickListener(this);
         listVieew.setCallBack(new XCAutoRefreshListView.RefreshCallBack() {
@@ -202,11 +202,11 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
                 Log.e("HHHHHHH", "加载数据啦");
                 // The mode is read again on every refresh, so a changed preference takes effect on
                 // the next page.
-                if (Integer.parseInt(XCKeys.geetsharevalue("cur_search")) == 2)//本地搜索
+                if (Integer.parseInt(XCKeys.getsharevalue("cur_search")) == 2)//本地搜索
                     initbendidata();
                 else
 
-                    gettResult();
+                    getResult();
             }
 
 
@@ -231,7 +231,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
             if (mimaageLoader == null) {
                 // The image loader and its bitmap cache are shared across the whole application
                 // through the controller.
-                mimaageLoader = XCApplicationController.getInstance().gettImageLoader();
+                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
             }
         }
 

@@ -31,9 +31,9 @@ public class guankanlishilistActivity extends Activity implements AdapterView.On
 
     private void initbendidata() {
         XCDetailNewsDao dao = new XCDetailNewsDao(getApplicationContext());
-        lisst.addAll(dao.finddhistory(lisst.size(), 10));
+        lisst.addAll(dao.findhistory(lisst.size(), 10));
         adaapter.notifyDataSetChanged();
-        listVieew.loadCoomplete();
+        listVieew.loadComplete();
         loading.setVisibility(View.GONE);
         listVieew.setVisibility(View.VISIBLE);
     }
@@ -65,7 +65,7 @@ public class guankanlishilistActivity extends Activity implements AdapterView.On
     }
 
     class XCListViewAdapter extends BaseAdapter {
-        private ImageLoader mimaageLoader = XCApplicationController.getInstance().gettImageLoader();
+        private ImageLoader mimaageLoader = XCApplicationController.getInstance().getImageLoader();
 
         @Override
         public int getCount() {

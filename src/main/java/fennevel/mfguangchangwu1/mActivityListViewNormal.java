@@ -37,12 +37,12 @@ public class mActivityListViewNormal extends Fragment {
     UnScrollListView listView;
     SensorManager sensorManager;
     Jzvd.JZAutoFullscreenListener sensorEventListener;
-    TchuQuitDialog mQuuitDialog;
+    TchuQuitDialog mQuitDialog;
     private SlideViewPger mSlideViewPger1;
     private List<Guangchangwu> sliderimages= new ArrayList<>();
-    private GridView ogrridView;
+    private GridView ogridView;
     private ArrayList<HashMap> twobutton = new ArrayList<HashMap>();
-    private XCOGridViewAdapter oaadapter;
+    private XCOGridViewAdapter oadapter;
     String[] shipinlianjie=new String[]{"http://media.example/guangchangwu/108.mp4",
             "http://media.example/guangchangwu/110.mp4",
             "http://media.example/guangchangwu/111.mp4",
@@ -63,7 +63,7 @@ public class mActivityListViewNormal extends Fragment {
 
         layout = (LinearLayout) view.findViewById(R.id.box);
         listView= (UnScrollListView) view.findViewById(R.id.listview);
-        ogrridView=(GridView)view.findViewById(R.id.ov_grroup);
+        ogridView=(GridView)view.findViewById(R.id.ov_grroup);
         AdapterListView adapterListView = new AdapterListView(getActivity(),
                 VideoConstant.videoUrls, VideoConstant.videoTitles, VideoConstant.videoThumbs);
 
@@ -139,11 +139,11 @@ public class mActivityListViewNormal extends Fragment {
             twobutton.add(map);
         }
 
-        oaadapter = new XCOGridViewAdapter(getActivity(), twobutton);
+        oadapter = new XCOGridViewAdapter(getActivity(), twobutton);
 
-        ogrridView.setAdapter(oaadapter);
+        ogridView.setAdapter(oadapter);
 
-        ogrridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ogridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = null;
@@ -153,13 +153,13 @@ public class mActivityListViewNormal extends Fragment {
 
                     case 0:
                         intent = new Intent(getActivity(), mrjxlistActivity.class);
-                        XCKeys.puttStrsharevalue("cur_search", "5");
+                        XCKeys.putStrsharevalue("cur_search", "5");
 
                         break;
 
                     case 1:
                         intent = new Intent(getActivity(), remshiplistActivity.class);
-                        XCKeys.puttStrsharevalue("cur_search", "6");
+                        XCKeys.putStrsharevalue("cur_search", "6");
 
                         break;
 
@@ -172,7 +172,7 @@ public class mActivityListViewNormal extends Fragment {
                         break;
                     case 3:
                         intent = new Intent(getActivity(), JyfxianglistActivity.class);
-                        XCKeys.puttStrsharevalue("cur_search", "4");
+                        XCKeys.putStrsharevalue("cur_search", "4");
 
                         break;
 
@@ -236,11 +236,11 @@ public class mActivityListViewNormal extends Fragment {
 
         mSlideViewPger1.setonslidelister(new SlideViewPger.setslidelister() {
             @Override
-            public void onclick(int vaule) {
+            public void onclick(int value) {
 
                 Intent intent = new Intent(getActivity(), VideoplayActivity.class);
-                // vaule indexes sliderimages, so it has to stay within 0 to 3.
-                intent.putExtra("guangchangwu", (Serializable)sliderimages.get(vaule));
+                // value indexes sliderimages, so it has to stay within 0 to 3.
+                intent.putExtra("guangchangwu", (Serializable)sliderimages.get(value));
                 startActivity(intent);
             }
 
@@ -257,13 +257,13 @@ public class mActivityListViewNormal extends Fragment {
     }
     private void mQuitdialog() {
         final View view = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
-        mQuuitDialog = new TchuQuitDialog(getActivity(), 0, 0, view, R.style.mMyUsualDialog,
+        mQuitDialog = new TchuQuitDialog(getActivity(), 0, 0, view, R.style.mMyUsualDialog,
                 new TchuQuitDialog.LeaveMyDialogListener() {
                     public void onClick(View view) {
                         switch (view.getId()) {
                             // 取消
                             case R.id.textView_canel:
-                                mQuuitDialog.cancel();
+                                mQuitDialog.cancel();
                                 break;
                             // 确定
                             case R.id.textview_ok:
@@ -275,8 +275,8 @@ public class mActivityListViewNormal extends Fragment {
                 });
         // Not cancelable, so back or an outside tap leaves it open; only the two buttons close it,
         // and OK ends the whole process with System.exit(0).
-        mQuuitDialog.setCancelable(false);
-        mQuuitDialog.show();
+        mQuitDialog.setCancelable(false);
+        mQuitDialog.show();
     }
 
 

@@ -53,7 +53,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
             switch (msg.what) {
 
                 case MSG_IIS_OK:
-                    Cinitdaatae(obj.toString());
+                    initdata(obj.toString());
 
                     break;
                 case MSGG_IS_FAIL:
@@ -69,13 +69,13 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
 
     };
 
-    private void Cinitdaatae(String res) {
+    private void initdata(String res) {
 
 
         // lisst keeps every loaded row, while mguangchangwu holds only the latest page and is
         // replaced by the parsed list right after. Each load therefore appends and never replaces.
         mguangchangwu.clear();
-        mguangchangwu= XCreadjson.getzzwlist(res);
+        mguangchangwu= XCreadjson.getzwlist(res);
 
 
         for (int i = 0; i < mguangchangwu.size(); i++) {
@@ -86,13 +86,13 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
         // An empty page still ends the refresh state and swaps the progress bar for the list, but
         // skips notifyDataSetChanged since nothing was added.
         if (mguangchangwu.size() == 0) {
-            listVieew.loadCoomplete();
+            listVieew.loadComplete();
             loading.setVisibility(View.GONE);
             listVieew.setVisibility(View.VISIBLE);
             return;
         }
         adaapter.notifyDataSetChanged();
-        listVieew.loadCoomplete();
+        listVieew.loadComplete();
         loading.setVisibility(View.GONE);
         listVieew.setVisibility(View.VISIBLE);
 
@@ -100,7 +100,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
     }
 
 
-    private void gettResult() {
+    private void getResult() {
         // 以已加载的条数作为请求的起始位置
         int count = lisst == null ? 0 : lisst.size();
 
@@ -135,8 +135,8 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
         adaapter = new XCListViewAdapter(lisst);
         listVieew.setAdapter(adaapter);
 
-        // First page request; the progress bar stays until its response reaches Cinitdaatae.
-        gettResult();
+        // First page request; the progress bar stays until its response reaches initdata.
+        getResult();
         listVieew.setOnItemClickListener(this);
         listVieew.setCallBack(new XCAutoRefreshListView.RefreshCallBack() {
             @Override
@@ -145,7 +145,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
                 Log.e("HHHHHHH", "加载数据啦");
 
                 // Each pull asks for the next page, starting after the rows already in lisst.
-                gettResult();
+                getResult();
             }
         });
 
@@ -154,7 +154,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
 
     /**
      * Reads the activity's lisst directly, the same list handed in from onCreate, so rows appended
-     * in Cinitdaatae appear after notifyDataSetChanged.
+     * in initdata appear after notifyDataSetChanged.
      */
     class XCListViewAdapter extends BaseAdapter {
 
@@ -200,7 +200,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
             this.listiteem = data;
 
             if (mimaageLoader == null) {
-                mimaageLoader = XCApplicationController.getInstance().gettImageLoader();
+                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
 
             }
 

@@ -54,7 +54,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
             switch (msg.what) {
 
                 case MSG_IIS_OK:
-                    Cinitdaatae(obj.toString());
+                    initdata(obj.toString());
 
                     break;
                 case MSGG_IS_FAIL:
@@ -70,13 +70,13 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
 
     };
 
-    private void Cinitdaatae(String res) {
+    private void initdata(String res) {
 
 
         // lisst accumulates all pages, while mguangchangwu is just the newest page and is
         // reassigned to the parsed list next. A refresh adds rows and never drops earlier ones.
         mguangchangwu.clear();
-        mguangchangwu= XCreadjson.getzzwlist(res);
+        mguangchangwu= XCreadjson.getzwlist(res);
 
 
         for (int i = 0; i < mguangchangwu.size(); i++) {
@@ -87,13 +87,13 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
         // With an empty page the refresh indicator still stops and the list is shown;
         // notifyDataSetChanged is skipped because lisst did not change.
         if (mguangchangwu.size() == 0) {
-            listVieew.loadCoomplete();
+            listVieew.loadComplete();
             loading.setVisibility(View.GONE);
             listVieew.setVisibility(View.VISIBLE);
             return;
         }
         adaapter.notifyDataSetChanged();
-        listVieew.loadCoomplete();
+        listVieew.loadComplete();
         loading.setVisibility(View.GONE);
         listVieew.setVisibility(View.VISIBLE);
 
@@ -101,7 +101,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
     }
 
 
-    private void gettResult() {
+    private void getResult() {
         // 以已加载的条数作为请求的起始位置
         int count = lisst == null ? 0 : lisst.size();
 
@@ -136,7 +136,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
         adaapter = new XCListViewAdapter(lisst);
         listVieew.setAdapter(adaapter);
 
-        gettResult();
+        getResult();
         listVieew.setOnItemClickListener(this);
         listVieew.setCallBack(new XCAutoRefreshListView.RefreshCallBack() {
             @Override
@@ -145,7 +145,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
                 Log.e("HHHHHHH", "加载数据啦");
 
                 // Requests the next page, offset by how many rows lisst already holds.
-                gettResult();
+                getResult();
             }
         });
 
@@ -209,7 +209,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
             this.listiteem = data;
 
             if (mimaageLoader == null) {
-                mimaageLoader = XCApplicationController.getInstance().gettImageLoader();
+                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
 
             }
 

@@ -29,7 +29,7 @@ public class HomeTest {
     public void setUp() {
         AppTestSupport.server();
         tabs = Robolectric.setupActivity(TTabActivity.class);
-        home = tabs.fraagments.get(0).getView();
+        home = tabs.fragments.get(0).getView();
     }
 
     @Test
@@ -58,7 +58,7 @@ public class HomeTest {
         for (int i = 0; i < 4; i++) {
             grid.performItemClick(null, i, i);
             assertEquals(screens[i].getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(curSearch[i], XCKeys.geetsharevalue("cur_search"));
+            assertEquals(curSearch[i], XCKeys.getsharevalue("cur_search"));
         }
     }
 }

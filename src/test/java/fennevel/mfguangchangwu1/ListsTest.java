@@ -91,7 +91,7 @@ public class ListsTest {
     @Test
     public void aTappedCategoryListsOnlyItsVideosUnderItsTitle() {
         TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
-        GridView grid = tabs.fraagments.get(1).getView().findViewById(R.id.galv_grroup);
+        GridView grid = tabs.fragments.get(1).getView().findViewById(R.id.galv_grroup);
         assertEquals(12, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         XCAutolistactivity category = AppTestSupport.open(tabs, XCAutolistactivity.class);
@@ -106,7 +106,7 @@ public class ListsTest {
     @Test
     public void theCategoryGridIsNotDoubledWhenItsViewIsMadeAgain() {
         TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
-        Fragment categories = tabs.fraagments.get(1);
+        Fragment categories = tabs.fragments.get(1);
         tabs.getSupportFragmentManager().beginTransaction().detach(categories).commitNow();
         tabs.getSupportFragmentManager().beginTransaction().attach(categories).commitNow();
         GridView grid = categories.getView().findViewById(R.id.galv_grroup);
@@ -115,8 +115,8 @@ public class ListsTest {
 
     @Test
     public void theListSearchesTheNeirongTextElseTheStoredKeyword() {
-        XCKeys.puttStrsharevalue("cur_search", "0");
-        XCKeys.puttStrsharevalue("cur_nianji", "老歌");
+        XCKeys.putStrsharevalue("cur_search", "0");
+        XCKeys.putStrsharevalue("cur_nianji", "老歌");
         Intent search = new Intent(RuntimeEnvironment.getApplication(), XCAutolistactivity.class).putExtra("neirong", "健身操");
         XCAutoRefreshListView list = loaded(Robolectric.buildActivity(XCAutolistactivity.class, search).setup().get());
         assertEquals(7, list.getAdapter().getCount() - 1);
@@ -136,9 +136,9 @@ public class ListsTest {
             video.setBiaoti("视频" + i);
             video.setShipinlianjie("http://videos.example/guangchangwu/v" + i + ".mp4");
             if (favourites) {
-                dao.insertDeetsilNews(video);
+                dao.insertDetailNews(video);
             } else {
-                dao.insertDeetsilhistory(video);
+                dao.insertDetailhistory(video);
             }
         }
     }
@@ -146,7 +146,7 @@ public class ListsTest {
     @Test
     public void curSearchTwoPagesTheFavouritesTable() {
         stored(12, true);
-        XCKeys.puttStrsharevalue("cur_search", "2");
+        XCKeys.putStrsharevalue("cur_search", "2");
         XCAutoRefreshListView list = loaded(Robolectric.setupActivity(XCAutolistactivity.class));
         assertEquals(10, list.getAdapter().getCount() - 1);
         AppTestSupport.scrollToEnd(list);

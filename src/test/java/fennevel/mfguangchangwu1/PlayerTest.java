@@ -43,14 +43,14 @@ public class PlayerTest {
     }
 
     private static ListView favourites(TTabActivity tabs) {
-        return tabs.fraagments.get(2).getView().findViewById(R.id.listview);
+        return tabs.fragments.get(2).getView().findViewById(R.id.listview);
     }
 
     @Test
     public void playingRecordsHistoryOnceAndTheStarTogglesTheFavouriteThatTheFavouritesTabLists() {
         play(VideoplayActivity.class).pause().stop().destroy();
         VideoplayActivity player = play(VideoplayActivity.class).get();
-        assertEquals(1, dao.finddhistory(0, 10).size());
+        assertEquals(1, dao.findhistory(0, 10).size());
 
         player.findViewById(R.id.tv_shochang).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -60,19 +60,19 @@ public class PlayerTest {
 
         player.findViewById(R.id.tv_shochang).performClick();
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        assertFalse(dao.findColllection("红梅赞"));
+        assertFalse(dao.findCollection("红梅赞"));
     }
 
     @Test
     public void favouritesTabLoadsTheNextPageWhenShownAndReloadsAfterThePlayer() {
         for (int i = 0; i < 11; i++) {
             video.setBiaoti("视频" + i);
-            dao.insertDeetsilNews(video);
+            dao.insertDetailNews(video);
         }
         TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
         ListView list = favourites(tabs);
         assertEquals(10, list.getAdapter().getCount() - 1);
-        tabs.viewPaager.setCurrentItem(2);
+        tabs.viewPager.setCurrentItem(2);
         assertEquals(11, list.getAdapter().getCount() - 1);
 
         list.performItemClick(null, 0, 0);
@@ -86,11 +86,11 @@ public class PlayerTest {
 
     @Test
     public void favouritesTabSelectedBeforeItIsShownListsTheFavourites() {
-        dao.insertDeetsilNews(video);
+        dao.insertDetailNews(video);
         ActivityController<TTabActivity> controller = Robolectric.buildActivity(TTabActivity.class).create();
-        controller.get().viewPaager.setCurrentItem(2);
+        controller.get().viewPager.setCurrentItem(2);
         TTabActivity tabs = controller.start().resume().visible().get();
-        assertEquals(2, tabs.viewPaager.getCurrentItem());
+        assertEquals(2, tabs.viewPager.getCurrentItem());
         assertEquals("红梅赞", ((Guangchangwu) favourites(tabs).getAdapter().getItem(0)).getBiaoti());
     }
 
@@ -102,7 +102,7 @@ public class PlayerTest {
         ShadowVideoView shadow = shadowOf(videoView);
         assertEquals(video.getShipinlianjie(), shadow.getVideoURIString());
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
-        assertTrue(dao.findColllectionfromhistory("红梅赞"));
+        assertTrue(dao.findCollectionfromhistory("红梅赞"));
 
         controller.pause();
         assertEquals(ShadowVideoView.PAUSE, shadow.getCurrentVideoState());
@@ -110,6 +110,6 @@ public class PlayerTest {
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
 
         player.findViewById(R.id.btn_shoucchang).performClick();
-        assertTrue(dao.findColllection("红梅赞"));
+        assertTrue(dao.findCollection("红梅赞"));
     }
 }

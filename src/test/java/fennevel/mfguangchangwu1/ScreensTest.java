@@ -46,7 +46,7 @@ public class ScreensTest {
     @Test
     public void myTabRowsOpenThePolicyTheAgreementAndFeedback() {
         TTabActivity tabs = Robolectric.setupActivity(TTabActivity.class);
-        View me = tabs.fraagments.get(3).getView();
+        View me = tabs.fragments.get(3).getView();
         me.findViewById(R.id.rl_mee_yinshi).performClick();
         TextView policy = (TextView) ((ViewGroup) AppTestSupport.open(tabs, XVaYinshiActivity.class)
                 .findViewById(android.R.id.content)).getChildAt(0);
@@ -70,11 +70,11 @@ public class ScreensTest {
     @Test
     public void theApplicationTracksTheResumedActivityAndTheScreen() {
         XCApplicationController app = XCApplicationController.getInstance();
-        assertTrue(XCApplicationController.sScreeenWidth > 0 && XCApplicationController.sScreeenHeight > 0);
+        assertTrue(XCApplicationController.sScreenWidth > 0 && XCApplicationController.sScreenHeight > 0);
         ActivityController<XXieyiActivity> controller =
                 Robolectric.buildActivity(XXieyiActivity.class).setup();
-        assertEquals(controller.get(), app.gettmActivity());
+        assertEquals(controller.get(), app.getmActivity());
         controller.pause();
-        assertNull(app.gettmActivity());
+        assertNull(app.getmActivity());
     }
 }

@@ -54,8 +54,8 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", Context.MODE_PRIVATE)
                 .getString("name", null));
-        assertEquals("0", XCKeys.geetsharevalue("threestatus"));
-        assertEquals("http://backend.example/shipin.html", XCKeys.geetsharevalue("eighturl"));
+        assertEquals("0", XCKeys.getsharevalue("threestatus"));
+        assertEquals("http://backend.example/shipin.html", XCKeys.getsharevalue("eighturl"));
         TabLayout tabLayout = tabs.findViewById(R.id.tablayout);
         String[] titles = {"首页", "舞蹈分类", "收藏", "我的"};
         assertEquals(4, tabLayout.getTabCount());
@@ -113,7 +113,7 @@ public class StartTest {
         try {
             TFirsthActivity splash = Robolectric.setupActivity(TFirsthActivity.class);
             AppTestSupport.started(splash, TTabActivity.class);
-            assertEquals("", XCKeys.geetsharevalue("threestatus"));
+            assertEquals("", XCKeys.getsharevalue("threestatus"));
         } finally {
             AppTestSupport.server();
         }

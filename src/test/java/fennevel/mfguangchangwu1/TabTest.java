@@ -67,7 +67,7 @@ public class TabTest {
     @Test
     public void backOnATabOpensTheQuitDialogWhoseCancelClosesIt() {
         for (int tab = 0; tab < 3; tab++) {
-            tabs.viewPaager.setCurrentItem(tab);
+            tabs.viewPager.setCurrentItem(tab);
             assertTrue(tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof TchuQuitDialog && dialog.isShowing());

@@ -7,26 +7,26 @@ package fennevel.mfguangchangwu1.gjutils;
 public class TKeys {
 
     public static void Tputcsjorgdtstatus(String value) {
-        XCKeys.puttStrsharevalue("csjorgdtstatus", value);
+        XCKeys.putStrsharevalue("csjorgdtstatus", value);
     }
 
     public static void Tputthreestatus(String value) {
-        XCKeys.puttStrsharevalue("threestatus", value);
+        XCKeys.putStrsharevalue("threestatus", value);
     }
 
     public static void Tputfirststatus(String value) {
-        XCKeys.puttStrsharevalue("firststatus", value);
+        XCKeys.putStrsharevalue("firststatus", value);
     }
 
     public static void Tputeighturl(String value) {
-        XCKeys.puttStrsharevalue("eighturl", value);
+        XCKeys.putStrsharevalue("eighturl", value);
     }
 
     public static void Tputniceurl(String value) {
-        XCKeys.puttStrsharevalue("niceurl", value);
+        XCKeys.putStrsharevalue("niceurl", value);
     }
 
     public static void Tputtenurl(String value) {
-        XCKeys.puttStrsharevalue("tenurl", value);
+        XCKeys.putStrsharevalue("tenurl", value);
     }
 }

@@ -7,14 +7,14 @@ import fennevel.mfguangchangwu1.XCApplicationController;
  */
 public class XCKeys {
 
-    public static void puttStrsharevalue(String key, String value) {
-        XCApplicationController.geetPreferences().edit().putString(key, value).commit();
+    public static void putStrsharevalue(String key, String value) {
+        XCApplicationController.getPreferences().edit().putString(key, value).commit();
     }
 
     /**
      * Returns "" when the key has never been stored.
      */
-    public static String geetsharevalue(String key) {
-        return XCApplicationController.geetPreferences().getString(key, "");
+    public static String getsharevalue(String key) {
+        return XCApplicationController.getPreferences().getString(key, "");
     }
 }

@@ -15,7 +15,7 @@ public class XCreadjson {
      * Reads the list API's reply, a JSON array of videos. A body that is not such an array gives
      * an empty list.
      */
-    public static List<Guangchangwu> getzzwlist(String json) {
+    public static List<Guangchangwu> getzwlist(String json) {
         List<Guangchangwu> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);

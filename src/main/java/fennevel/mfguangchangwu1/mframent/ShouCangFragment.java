@@ -61,7 +61,7 @@ public class ShouCangFragment extends Fragment implements
         }
         XCDetailNewsDao dao = new XCDetailNewsDao(getActivity());
         guangchangwuList.clear();
-        guangchangwuList = dao.finddSelected(id, 10);
+        guangchangwuList = dao.findSelected(id, 10);
         for (int i = 0; i < guangchangwuList.size(); i++) {
             Guangchangwu xcMlist = guangchangwuList.get(i);
             list.add(xcMlist);
@@ -70,12 +70,12 @@ public class ShouCangFragment extends Fragment implements
         // An empty page means no more rows. The load-more state still has to be ended and the
         // spinner swapped for the list, or the footer stays in loading.
         if (guangchangwuList.size() == 0) {
-            listView.loadCoomplete();
+            listView.loadComplete();
             loading.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
         } else {
             adapter.notifyDataSetChanged();
-            listView.loadCoomplete();
+            listView.loadComplete();
             loading.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
         }
@@ -195,7 +195,7 @@ public class ShouCangFragment extends Fragment implements
             this.items = items;
             if (imageLoader == null) {
                 imageLoader = XCApplicationController.getInstance()
-                        .gettImageLoader();
+                        .getImageLoader();
             }
         }
 

@@ -28,7 +28,7 @@ public class XCGridViewAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         if (imageLoader == null) {
-            imageLoader = XCApplicationController.getInstance().gettImageLoader();
+            imageLoader = XCApplicationController.getInstance().getImageLoader();
         }
     }
 

@@ -33,7 +33,7 @@ public class XCListViewAdapter extends BaseAdapter
 
         public XCListViewAdapter(Context context, ArrayList<HashMap> items,int category) {
                 if (imageLoader == null) {
-                        imageLoader = XCApplicationController.getInstance().gettImageLoader();
+                        imageLoader = XCApplicationController.getInstance().getImageLoader();
                 }
                 this.items = items;
                 this.category = category;

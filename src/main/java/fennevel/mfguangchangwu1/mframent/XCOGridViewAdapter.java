@@ -31,7 +31,7 @@ public class XCOGridViewAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         if (imageLoader == null) {
-            imageLoader = XCApplicationController.getInstance().gettImageLoader();
+            imageLoader = XCApplicationController.getInstance().getImageLoader();
         }
     }
 

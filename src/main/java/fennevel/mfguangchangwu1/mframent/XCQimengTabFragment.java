@@ -56,15 +56,15 @@ public class XCQimengTabFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
 
-        adList = XCApplicationController.getInstance().gettMyList();
-        insertAdNum = XCApplicationController.getInstance().getInssertADNum();
+        adList = XCApplicationController.getInstance().getMyList();
+        insertAdNum = XCApplicationController.getInstance().getInsertADNum();
 
 
         loading= (ProgressBar)view.findViewById(R.id.loading);
         gridView= (GridView)view.findViewById(R.id.galv_grroup);
         // This has to run after gridView and loading are bound, because it sets the adapter and
         // hides the spinner.
-        gettResult();
+        getResult();
            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                @Override
                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -74,7 +74,7 @@ public class XCQimengTabFragment extends Fragment {
                    intent.putExtra("fenlei", categories.get(position));
                    // The preference is written before startActivity, so it is already stored when
                    // the next screen starts.
-                   XCKeys.puttStrsharevalue("cur_search", "3");
+                   XCKeys.putStrsharevalue("cur_search", "3");
                    startActivity(intent);
                }
            });
@@ -88,7 +88,7 @@ public class XCQimengTabFragment extends Fragment {
 
     }
 
-    private void gettResult() {
+    private void getResult() {
 
         ArrayList<HashMap> imagesAndTitles = new ArrayList<HashMap>();
         XCDocUtil docUtil = new XCDocUtil(getActivity());

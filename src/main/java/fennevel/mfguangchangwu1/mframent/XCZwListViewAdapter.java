@@ -29,7 +29,7 @@ public class XCZwListViewAdapter extends BaseAdapter
                 this.context = context;
                 this.items = items;
                 if (imageLoader == null) {
-                        imageLoader = XCApplicationController.getInstance().gettImageLoader();
+                        imageLoader = XCApplicationController.getInstance().getImageLoader();
                 }
         }
 

@@ -34,6 +34,6 @@ public class GuangchangwuLab {
             }
         }, null);
         request.setShouldCache(cache);
-        XCApplicationController.getInstance().getReequestQueue().add(request);
+        XCApplicationController.getInstance().getRequestQueue().add(request);
     }
 }
