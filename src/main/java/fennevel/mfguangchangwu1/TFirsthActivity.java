@@ -142,19 +142,19 @@ public class TFirsthActivity extends Activity {
                 Message msg = new Message();
                 try {
                     if (XCApplicationController.shichang_value==1) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX1);
                     }else if (XCApplicationController.shichang_value==2) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞2软件开始(.*?)广场舞2软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX2);
                     }else if (XCApplicationController.shichang_value==3) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞3软件开始(.*?)广场舞3软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX3);
                     }else if (XCApplicationController.shichang_value==4) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞4软件开始(.*?)广场舞4软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX4);
                     }else if (XCApplicationController.shichang_value==5) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞5软件开始(.*?)广场舞5软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX5);
                     }else if (XCApplicationController.shichang_value==6) {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞6软件开始(.*?)广场舞6软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX6);
                     }else {
-                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", "广场舞1软件开始(.*?)广场舞1软件结束");
+                        Lgetstr = DDMethod.mhtgetBlogNetDate("http://backend.example/ceshihoutai.html", XCApplicationController.REGEX1);
                     }
                     GLStringSplit(Lgetstr, parameter, ",");
                     if (list.get(7) != null) {

@@ -117,7 +117,7 @@ public class TTabActivity extends FragmentActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent;
                         // SDK_INT > 10 means API 11 and above.
-                        if (android.os.Build.VERSION.SDK_INT > 10) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                             // 3.0以上直接打开无线设置界面
                             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                         } else {

@@ -112,7 +112,7 @@ public class mActivityListViewNormal extends Fragment {
 
                     // 播放项滚出可见范围且不在全屏状态(screen 1)时释放视频
                     if ((currentPlayPosition < firstVisibleItem || currentPlayPosition > (lastVisibleItem - 1))
-                            && Jzvd.CURRENT_JZVD.screen != 1) {
+                            && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
 
                         Jzvd.releaseAllVideos();
 
@@ -213,7 +213,7 @@ public class mActivityListViewNormal extends Fragment {
      * opens instead of the default back action.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (Jzvd.backPress()) {
                 return true;
