@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import cn.jzvd.Jzvd;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -240,7 +239,7 @@ public class mActivityListViewNormal extends Fragment {
 
                 Intent intent = new Intent(getActivity(), VideoplayActivity.class);
                 // value indexes sliderimages, so it has to stay within 0 to 3.
-                intent.putExtra("guangchangwu", (Serializable)sliderimages.get(value));
+                intent.putExtra("guangchangwu", sliderimages.get(value));
                 startActivity(intent);
             }
 
