@@ -64,13 +64,13 @@ public class JyfxianglistActivity extends Activity implements AdapterView.OnItem
     }
 
     class XCListViewAdapter extends BaseAdapter {
-        private ImageLoader mimaageLoader;
+        private ImageLoader mImageLoader;
         private List<Guangchangwu> listiteem;
 
         public XCListViewAdapter(List<Guangchangwu> paramArrayList) {
             this.listiteem = paramArrayList;
-            if (this.mimaageLoader == null)
-                this.mimaageLoader = XCApplicationController.getInstance()
+            if (this.mImageLoader == null)
+                this.mImageLoader = XCApplicationController.getInstance()
                         .getImageLoader();
         }
 
@@ -95,7 +95,7 @@ public class JyfxianglistActivity extends Activity implements AdapterView.OnItem
             NetworkImageView localNetworkImageView = (NetworkImageView) views
                     .findViewById(R.id.listviewtupian);
             localNetworkImageView.setImageUrl(lisst.get(paramInt)
-                    .getTupian(), this.mimaageLoader);
+                    .getTupian(), this.mImageLoader);
             listview_content.setText(lisst.get(paramInt).getBiaoti());
             return views;
 

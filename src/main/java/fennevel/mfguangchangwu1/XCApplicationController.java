@@ -25,7 +25,7 @@ public class XCApplicationController extends Application {
     private ArrayList myList = new ArrayList();
     private static XCApplicationController mInstance;
     private RequestQueue requestQueue;
-    private ImageLoader mimaageLoader;
+    private ImageLoader mImageLoader;
     public Activity mActivity;
     public Activity getmActivity() {
         return mActivity;
@@ -40,11 +40,11 @@ public class XCApplicationController extends Application {
         // first call and reused after that.
         getRequestQueue();
 
-        if (mimaageLoader == null) {
-            mimaageLoader = new ImageLoader(this.requestQueue, new XCLruBitmapCache());
+        if (mImageLoader == null) {
+            mImageLoader = new ImageLoader(this.requestQueue, new XCLruBitmapCache());
 
         }
-        return this.mimaageLoader;
+        return this.mImageLoader;
     }
     private int InsertADNum;
     public int getInsertADNum(){

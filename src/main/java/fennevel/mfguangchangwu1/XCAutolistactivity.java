@@ -224,14 +224,14 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
 
     class XCListViewAdapter extends BaseAdapter {
         private List<Guangchangwu> listiteem;
-        private ImageLoader mimaageLoader;
+        private ImageLoader mImageLoader;
 
         public XCListViewAdapter(List<Guangchangwu> items) {
             listiteem = items;
-            if (mimaageLoader == null) {
+            if (mImageLoader == null) {
                 // The image loader and its bitmap cache are shared across the whole application
                 // through the controller.
-                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
+                mImageLoader = XCApplicationController.getInstance().getImageLoader();
             }
         }
 
@@ -255,7 +255,7 @@ public class XCAutolistactivity extends Activity implements AdapterView.OnItemCl
             view = LayoutInflater.from(XCAutolistactivity.this).inflate(R.layout.item_listview, null);
             TextView listview_content = (TextView) view.findViewById(R.id.listview_content);
             NetworkImageView networkImageView = (NetworkImageView) view.findViewById(R.id.listviewtupian);
-            networkImageView.setImageUrl(lisst.get(i).getTupian(), mimaageLoader);
+            networkImageView.setImageUrl(lisst.get(i).getTupian(), mImageLoader);
             listview_content.setText(lisst.get(i).getBiaoti());
             return view;
         }

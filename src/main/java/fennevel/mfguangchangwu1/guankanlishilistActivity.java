@@ -65,7 +65,7 @@ public class guankanlishilistActivity extends Activity implements AdapterView.On
     }
 
     class XCListViewAdapter extends BaseAdapter {
-        private ImageLoader mimaageLoader = XCApplicationController.getInstance().getImageLoader();
+        private ImageLoader mImageLoader = XCApplicationController.getInstance().getImageLoader();
 
         @Override
         public int getCount() {
@@ -87,7 +87,7 @@ public class guankanlishilistActivity extends Activity implements AdapterView.On
             View views = LayoutInflater.from(guankanlishilistActivity.this).inflate(R.layout.item_listview, null);
             TextView listview_content = (TextView) views.findViewById(R.id.listview_content);
             NetworkImageView tupian = (NetworkImageView) views.findViewById(R.id.listviewtupian);
-            tupian.setImageUrl(lisst.get(position).getTupian(), mimaageLoader);
+            tupian.setImageUrl(lisst.get(position).getTupian(), mImageLoader);
             listview_content.setText(lisst.get(position).getBiaoti());
             return views;
         }

@@ -158,7 +158,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
      */
     class XCListViewAdapter extends BaseAdapter {
 
-        private ImageLoader mimaageLoader;
+        private ImageLoader mImageLoader;
         private List<Guangchangwu> listiteem;
 
 
@@ -188,7 +188,7 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
 
 
             NetworkImageView tupian = (NetworkImageView) views.findViewById(R.id.listviewtupian);
-            tupian.setImageUrl(lisst.get(position).getTupian(), mimaageLoader);
+            tupian.setImageUrl(lisst.get(position).getTupian(), mImageLoader);
 
 
             listview_content.setText(lisst.get(position).getBiaoti());
@@ -199,8 +199,8 @@ public class mrjxlistActivity extends Activity implements AdapterView.OnItemClic
         public XCListViewAdapter(List<Guangchangwu> data) {
             this.listiteem = data;
 
-            if (mimaageLoader == null) {
-                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
+            if (mImageLoader == null) {
+                mImageLoader = XCApplicationController.getInstance().getImageLoader();
 
             }
 

@@ -158,7 +158,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
      */
     class XCListViewAdapter extends BaseAdapter {
 
-        private ImageLoader mimaageLoader;
+        private ImageLoader mImageLoader;
         private List<Guangchangwu> listiteem;
 
 
@@ -194,7 +194,7 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
             TextView rmshuzi= (TextView) views.findViewById(R.id.rmshuzi);
 
 
-            tupian.setImageUrl(lisst.get(position).getTupian(), mimaageLoader);
+            tupian.setImageUrl(lisst.get(position).getTupian(), mImageLoader);
 
 
             listview_content.setText(lisst.get(position).getBiaoti());
@@ -208,8 +208,8 @@ public class remshiplistActivity extends Activity implements AdapterView.OnItemC
         public XCListViewAdapter(List<Guangchangwu> data) {
             this.listiteem = data;
 
-            if (mimaageLoader == null) {
-                mimaageLoader = XCApplicationController.getInstance().getImageLoader();
+            if (mImageLoader == null) {
+                mImageLoader = XCApplicationController.getInstance().getImageLoader();
 
             }
 
